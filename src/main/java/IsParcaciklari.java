@@ -1,0 +1,18 @@
+/**
+ * Counts down from five on its own thread, printing each remaining second a second apart, then
+ * announces the order ready.
+ */
+public class IsParcaciklari implements Runnable{
+    @Override
+    public void run() {
+
+        for (int i = 5; i >= 1; i--) {
+            System.out.println(i + " Saniye kaldı.");
+            try{
+                Thread.sleep(1000);
+            }catch (Exception e){System.out.println(e.getMessage()); }
+        }
+
+        System.out.println("Siparişiniz hazır.");
+    }
+}
