@@ -22,13 +22,13 @@ public class Main {
         // Only carries the entered ID into sat; it is never stored anywhere.
         Product product1 = new Product();
 
+        Scanner scn = new Scanner(System.in);
         while (true) {
 
 
             System.out.println("-----Starbucks Sipariş Yönetim Sistemi-----");
             System.out.println("1-Kahve sat \n2-Önceki satışlar \n3-Programı Kapat\n4-Toplam Ciro");
 
-            Scanner scn = new Scanner(System.in);
             int tercih = scn.nextInt();
             switch (tercih) {
                 case 1:
