@@ -53,9 +53,12 @@ public class Main {
                     order.note = scn.next();
 
                     product1.ID = order.ID;
-                    // Stock is lowered before the order is stored; an ID matching no product
-                    // leaves all stock unchanged, but the order is still added.
-                    productRepository.sat(product1.ID);
+                    // Stock is lowered before the order is stored; an ID matching no product in
+                    // stock leaves all stock unchanged and the order is not added.
+                    if (!productRepository.sat(product1.ID)) {
+                        System.out.println("Bu kahve stokta yok.");
+                        break;
+                    }
                     orderRepository.add(order);
 
                     System.out.println("Kahveniz hazırlanıyor.");

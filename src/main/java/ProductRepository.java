@@ -63,20 +63,21 @@ public class ProductRepository implements IRepository<Product> {
     }
 
     /**
-     * Lowers the stock of the first product whose ID matches by one; an ID matching nothing
-     * changes no product.
+     * Lowers the stock of the first product in stock whose ID matches by one and says whether it
+     * sold; an ID matching no product in stock changes no product.
      */
-    public void sat(int id) {
+    public boolean sat(int id) {
         boolean status = false;
         for (Product product : _productList
         ) {
-            if (product.ID == id) {
+            if (product.ID == id && product.stock > 0) {
                 product.stock--;
                 status = !status;
-                // Stopping here means that when IDs repeat, only the first matching product is
-                // decremented.
+                // Stopping here means that when IDs repeat, only the first matching product in
+                // stock is decremented.
                 break;
             }
         }
+        return status;
     }
 }

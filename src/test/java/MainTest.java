@@ -32,7 +32,7 @@ class MainTest {
         products.add(soldOut);
         List<Product> firsts = List.of(1, 2, 3).stream().map(id -> RepositoryTest.first(products.list(), id)).toList();
         List<Integer> stocks = RepositoryTest.stocks(firsts);
-        String out = ConsoleCapture.run("1\n1\ntall\nAli\nn\n1\n2\nGrande\nVeli\nn\n1\n3\nventi\nCan\nn\n", () -> {
+        String out = ConsoleCapture.run("1\n1\ntall\nAli\nn\n1\n2\nGrande\nVeli\nn\n1\n3\nventi\nCan\nn\n1\n50\ntall\nDeniz\nn\n", () -> {
             runMain();
             long end = System.currentTimeMillis() + 15000;
             while (count(ConsoleCapture.printed.toString(StandardCharsets.UTF_8), "Siparişiniz hazır.") < 3
@@ -43,6 +43,8 @@ class MainTest {
         assertTrue(out.contains("Kahve adı: Latte\nKahve ID: 2"));
         assertFalse(out.contains("Tükendi"));
         assertEquals(3, count(out, "Sipariş alındı."));
+        assertTrue(out.contains("Bu kahve stokta yok."));
+        assertEquals(0, soldOut.stock);
         assertEquals(stocks.stream().map(s -> s - 1).toList(), RepositoryTest.stocks(firsts));
         List<Order> orders = new OrderRepository().list();
         List<Order> stored = orders.subList(orders.size() - 3, orders.size());
@@ -64,7 +66,7 @@ class MainTest {
     void printsRunningRevenueFromPrices() {
         new OrderRepository().list().clear();
         String out = ConsoleCapture.run("1\n1\nx\nA\nn\n1\n2\nx\nB\nn\n1\n99\nx\nC\nn\n4\n", MainTest::runMain);
-        assertTrue(out.contains("Ciro: 60.0" + N + "Ciro: 115.0" + N + "Ciro: 115.0" + N + MENU));
+        assertTrue(out.contains("Ciro: 60.0" + N + "Ciro: 115.0" + N + MENU));
     }
 
     @Test

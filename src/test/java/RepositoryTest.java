@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 class RepositoryTest {
     static Product first(List<Product> products, int id) {
-        return products.stream().filter(p -> p.ID == id).findFirst().orElseThrow();
+        return products.stream().filter(p -> p.ID == id && p.stock > 0).findFirst().orElseThrow();
     }
 
     static List<Integer> stocks(List<Product> products) {
