@@ -19,9 +19,6 @@ public class Main {
         ProductRepository productRepository = new ProductRepository();
         OrderRepository orderRepository = new OrderRepository();
 
-        // Only carries the entered ID into sat; it is never stored anywhere.
-        Product product1 = new Product();
-
         Scanner scn = new Scanner(System.in);
         while (true) {
 
@@ -52,10 +49,9 @@ public class Main {
                     System.out.println("Not: ");
                     order.note = scn.next();
 
-                    product1.ID = order.ID;
                     // Stock is lowered before the order is stored; an ID matching no product in
                     // stock leaves all stock unchanged and the order is not added.
-                    if (!productRepository.sat(product1.ID)) {
+                    if (!productRepository.sat(order.ID)) {
                         System.out.println("Bu kahve stokta yok.");
                         break;
                     }
